@@ -72,9 +72,9 @@ public class CliApp implements CliAPI {
     }
 
     @Override
-    public CliTable createTable(String[] HEADERS) {
-        CliTable table = new Table(HEADERS.length);
-        table.add((Object[]) HEADERS);
+    public CliTable createTable(String[] headers) {
+        CliTable table = new Table(headers.length);
+        table.add((Object[]) headers);
         return table;
     }
 

@@ -25,10 +25,10 @@ public interface CliAPI {
     /**
      * Create a new table with provided headers
      * 
-     * @param HEADERS Table headers. Added to first row.
+     * @param headers Table headers. Added to first row.
      * @return New table
      */
-    CliTable createTable(String[] HEADERS);
+    CliTable createTable(String[] headers);
 
     /**
      * Create a new table with provided number of columns
