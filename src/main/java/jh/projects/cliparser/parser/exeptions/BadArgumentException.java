@@ -1,7 +1,6 @@
 package jh.projects.cliparser.parser.exeptions;
 
 import jh.projects.cliparser.cliApp.exception.CliAppException;
-import jh.projects.cliparser.parser.DataType;
 import jh.projects.cliparser.parser.FmtArgument;
 
 /**
@@ -23,8 +22,8 @@ public class BadArgumentException extends CliAppException {
         this.provided = text;
     }
 
-    public void setArgument(FmtArgument other) {
-        this.argument = other;
+    public void setArgument(FmtArgument argument) {
+        this.argument = argument;
     }
 
     /**
@@ -48,8 +47,7 @@ public class BadArgumentException extends CliAppException {
         if (argument == null)
             return super.getMessage();
 
-        DataType arg_type = argument.type();
-        return String.format(MSG, argument.name(), provided, DTExpectedMessage.getExpectedMessage(arg_type.getBaseType()));
+        return String.format(MSG, argument.name(), provided, DTExpectedMessage.getExpectedMessage(argument.type().getBaseType()));
     }
 
 }
