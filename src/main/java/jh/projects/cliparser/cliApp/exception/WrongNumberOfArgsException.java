@@ -4,14 +4,13 @@ package jh.projects.cliparser.cliApp.exception;
  * Thrown when user provides an invalid number of arguments
  */
 public class WrongNumberOfArgsException extends CliAppException {
-    private static final String MSG = "Expected %d args but provided %s args.";
+    private static final String MSG = "Expected %d args but provided %d args.";
 
     private final int expected;
     private final int provided;
 
     public WrongNumberOfArgsException(int expected, int provided) {
-        // Expected 2 and provided 3 give "Expected 2 args but provided 3 args."; %s prints the int
-        // the same way %d would.
+        // Expected 2 and provided 3 give "Expected 2 args but provided 3 args."
         super(String.format(MSG, expected, provided));
         this.expected = expected;
         this.provided = provided;
